@@ -27,11 +27,11 @@ public class AppPreferences {
         // commit() writes synchronously and blocks the calling thread until stored.
         editor.commit();
     }
-    public int getIncUseApp() {
+    public int getAppUsedCount() {
         return prefs.getInt("inc_use_app", 0);
     }
 
-    public void setIncUseApp(int number) {
+    public void setAppUsedCount(int number) {
         editor.putInt("inc_use_app", number);
         editor.commit();
     }
