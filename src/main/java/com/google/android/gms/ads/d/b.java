@@ -13,8 +13,9 @@ import com.google.android.gms.internal.kf;
 public final class b extends ViewGroup {
     private alr a;
 
-    protected b() {
-        super(null);
+    protected b(Context context) {
+        super(context);
+        this.a = new alr();
     }
 
     @Override
