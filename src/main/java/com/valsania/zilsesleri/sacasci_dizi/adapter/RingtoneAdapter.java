@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.valsania.zilsesleri.sacasci_dizi.MainActivity;
 import com.valsania.zilsesleri.sacasci_dizi.R;
 import com.valsania.zilsesleri.sacasci_dizi.model.Ringtone;
@@ -76,15 +78,15 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
         holder.tvTitle.setText(currentRingtone.getTitle());
 
         if (holder.getItemViewType() == 2) {
-            final com.bumptech.glide.a_2 bitmapRequestBuilder;
-            com.bumptech.glide.request.b.b target;
+            final BitmapRequestBuilder<?, Bitmap> bitmapRequestBuilder;
+            BitmapImageViewTarget target;
             if(currentRingtone.getImage()!=null &&
                     !currentRingtone.getImage().equals("")){
-                bitmapRequestBuilder = g_2.b(context).a("file:///android_asset/images/" + currentRingtone.getImage()).h().a(R.drawable.default_bg).a();
-                target = new com.bumptech.glide.request.b.b(holder.ivRingtone){
+                bitmapRequestBuilder = Glide.with(context).load("file:///android_asset/images/" + currentRingtone.getImage()).asBitmap().placeholder(R.drawable.default_bg).centerCrop();
+                target = new BitmapImageViewTarget(holder.ivRingtone){
 
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
@@ -92,12 +94,12 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                     }
                 };
             }else{
-                bitmapRequestBuilder = g_2.b(context).a(Integer.valueOf(R.drawable.default_bg))
-                        .h().a(R.drawable.default_bg).a();
-                target = new com.bumptech.glide.request.b.b(holder.ivRingtone){
+                bitmapRequestBuilder = Glide.with(context).load(R.drawable.default_bg)
+                        .asBitmap().placeholder(R.drawable.default_bg).centerCrop();
+                target = new BitmapImageViewTarget(holder.ivRingtone){
 
                     @Override
-                    protected void a(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
@@ -105,25 +107,25 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
                     }
                 };
             }
-            bitmapRequestBuilder.a(target);
+            bitmapRequestBuilder.into(target);
 
         } else {
 
-            com.bumptech.glide.a_2 rb;
+            BitmapRequestBuilder<?, Bitmap> rb;
             if(currentRingtone.getImage()!=null &&
                     !currentRingtone.getImage().equals("")) {
-                rb = g_2.b(context)
-                        .a("file:///android_asset/images/" + currentRingtone.getImage())
-                        .h()
-                        .a(R.drawable.default_bg)
-                        .a();
+                rb = Glide.with(context)
+                        .load("file:///android_asset/images/" + currentRingtone.getImage())
+                        .asBitmap()
+                        .placeholder(R.drawable.default_bg)
+                        .centerCrop();
             } else {
-                rb = g_2.b(context)
-                        .a(Integer.valueOf(R.drawable.default_bg))
-                        .h()
-                        .a();
+                rb = Glide.with(context)
+                        .load(R.drawable.default_bg)
+                        .asBitmap()
+                        .centerCrop();
             }
-            rb.a(holder.ivRingtone);
+            rb.into(holder.ivRingtone);
         }
 
         if ( currentRingtone.isPlaying()) {
