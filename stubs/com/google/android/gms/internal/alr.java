@@ -2,15 +2,15 @@
 // it is given, and loads no ad.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public class alr {
-    private d_2[] adSizes;
+    private AdSize[] adSizes;
     private String adUnitId;
-    private a_2 adListener;
+    private AdListener adListener;
 
-    public void a(d_2[] adSizes) {
+    public void a(AdSize[] adSizes) {
         this.adSizes = adSizes;
     }
 
@@ -18,15 +18,15 @@ public class alr {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 adListener) {
+    public void a(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public a_2 b() {
+    public AdListener b() {
         return adListener;
     }
 
-    public d_2 c() {
+    public AdSize c() {
         return adSizes == null ? null : adSizes[0];
     }
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.d;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 import com.valsania.zilsesleri.sacasci_dizi.util.AppPreferences;
 
 public class SplashActivity extends AppCompatActivity implements View.OnClickListener {
@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_splash);
 
         if (! "".equals("")) {
-            i.a(getApplicationContext(),
+            MobileAds.initialize(getApplicationContext(),
                     "");
         }
 

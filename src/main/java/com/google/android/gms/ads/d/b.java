@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.aj;
 import com.google.android.gms.internal.alr;
 import com.google.android.gms.internal.kf;
@@ -36,7 +37,7 @@ public final class b extends ViewGroup {
         int width;
         View childAt = getChildAt(0);
         if (childAt == null || childAt.getVisibility() == 8) {
-            d_2 adSize = null;
+            AdSize adSize = null;
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
@@ -44,8 +45,8 @@ public final class b extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                int adWidth = adSize.b(context);
-                height = adSize.a(context);
+                int adWidth = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
                 width = adWidth;
             } else {
                 height = 0;
@@ -60,19 +61,19 @@ public final class b extends ViewGroup {
         setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec), resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
-    public final void setAdSize(d_2 adSize) {
-        this.a.a(new d_2[]{adSize});
+    public final void setAdSize(AdSize adSize) {
+        this.a.a(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
         this.a.a(adUnitId);
     }
 
-    public final void setAdListener(com.google.android.gms.ads.a_2 adListener) {
+    public final void setAdListener(AdListener adListener) {
         this.a.a(adListener);
     }
 
-    public final d_2 getAdSize() {
+    public final AdSize getAdSize() {
         return this.a.c();
     }
 
@@ -80,7 +81,7 @@ public final class b extends ViewGroup {
         return this.a.e();
     }
 
-    public final com.google.android.gms.ads.a_2 getAdListener() {
+    public final AdListener getAdListener() {
         return this.a.b();
     }
 }

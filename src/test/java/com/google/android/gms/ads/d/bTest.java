@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,8 @@ public class bTest {
     @Test
     public void keepsItsAdAndMeasuresToTheAdSize() {
         b view = new b(context);
-        d_2 adSize = new d_2(320, 50);
-        a_2 listener = new a_2() {};
+        AdSize adSize = new AdSize(320, 50);
+        AdListener listener = new AdListener() {};
         view.setAdSize(adSize);
         view.setAdUnitId("unit");
         view.setAdListener(listener);
@@ -34,8 +34,8 @@ public class bTest {
 
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
-        assertEquals(adSize.b(context), view.getMeasuredWidth());
-        assertEquals(adSize.a(context), view.getMeasuredHeight());
+        assertEquals(adSize.getWidthInPixels(context), view.getMeasuredWidth());
+        assertEquals(adSize.getHeightInPixels(context), view.getMeasuredHeight());
     }
 
     @Test
