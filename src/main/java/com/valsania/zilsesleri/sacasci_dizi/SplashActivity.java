@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSize;
-import com.facebook.ads.d;
+import com.facebook.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.valsania.zilsesleri.sacasci_dizi.util.AppPreferences;
 
@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
-    private d adView;
+    private AdView adView;
     // Animator that changes nothing; used as a pause after the bounce
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     ValueAnimator createPlainAnimator(){
@@ -95,16 +95,16 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
         if(!"".equals("")){
             RelativeLayout containAds = (RelativeLayout)findViewById(R.id.containerAds);
-            adView = new d(this, "", AdSize.c);
+            adView = new AdView(this, "", AdSize.BANNER_HEIGHT_50);
             containAds.addView(adView);
-            adView.a();
+            adView.loadAd();
         }
     }
 
     @Override
     protected void onDestroy() {
         if(adView != null) {
-            adView.b();
+            adView.destroy();
         }
         super.onDestroy();
     }
