@@ -22,7 +22,7 @@ public final class b extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int l, int t, int r, int b) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             int childLeft = ((r - l) - measuredWidth) / 2;
@@ -36,7 +36,7 @@ public final class b extends ViewGroup {
         int height;
         int width;
         View childAt = getChildAt(0);
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize = null;
             try {
                 adSize = getAdSize();
@@ -45,9 +45,8 @@ public final class b extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                int adWidth = adSize.getWidthInPixels(context);
+                width = adSize.getWidthInPixels(context);
                 height = adSize.getHeightInPixels(context);
-                width = adWidth;
             } else {
                 height = 0;
                 width = 0;
