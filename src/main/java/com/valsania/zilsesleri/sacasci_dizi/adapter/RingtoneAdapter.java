@@ -142,7 +142,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter {
             millis = currentRingtone.getDuration() / 60000;
             int minutes = (int) (millis % 60);
             holder.tvDuration.setVisibility(View.VISIBLE);
-            holder.tvDuration.setText(String.valueOf("0" + minutes + ":" + (seconds < 10 ? "0" : "") + seconds));
+            holder.tvDuration.setText("0" + minutes + ":" + (seconds < 10 ? "0" : "") + seconds);
         } else {
             holder.tvDuration.setVisibility(View.GONE);
         }
